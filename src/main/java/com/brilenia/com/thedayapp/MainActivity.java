@@ -15,6 +15,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import torvario.WallapaperAsyncTask;
@@ -73,6 +74,13 @@ public class MainActivity extends ActionBarActivity {
 		
 		
 		tv=(TextView) findViewById(R.id.tv);
+		// A tap opens the wallpaper of the day: the image linked by that day's record.
+		tv.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(MainActivity.this, Fullscreen_wallpaper.class).putExtra("url", list.get(day_wall).getPassword()));
+			}
+		});
 	today = Calendar.getInstance();
 	day=today.get(Calendar.DATE);
 	month=today.get(Calendar.MONTH);
