@@ -3,11 +3,13 @@ package com.brilenia.com.thedayapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +39,8 @@ public class SplashTest {
         daily_new_stuff splash = Robolectric.setupActivity(daily_new_stuff.class);
         ImageView image = (ImageView) splash.findViewById(R.id.image);
         assertEquals(R.drawable.dayapp, shadowOf(image.getDrawable()).getCreatedFromResId());
+        TextView text = (TextView) splash.findViewById(R.id.text);
+        assertTrue(shadowOf(text.getTypeface()).getFontDescription().getFamilyName().endsWith("fonts/Lobster-Regular.ttf"));
 
         StandIn.idleUntil(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
