@@ -12,12 +12,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,23 +62,8 @@ public class MainActivityTest {
         return main;
     }
 
-    private static Fragment page(MainActivity main, int position) {
-        main.getSupportActionBar().setSelectedNavigationItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
-    }
-
     private static ListView rows(MainActivity main, int position) {
-        return (ListView) page(main, position).getView().findViewById(R.id.thoughtlist);
-    }
-
-    private static List<String> texts(ListView rows) {
-        List<String> texts = new ArrayList<>();
-        ListAdapter adapter = rows.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            texts.add(((TextView) adapter.getView(i, null, rows)).getText().toString());
-        }
-        return texts;
+        return (ListView) StandIn.page(main, position).getView().findViewById(R.id.thoughtlist);
     }
 
     private static Intent chosen(MainActivity main) {
@@ -119,7 +102,7 @@ public class MainActivityTest {
         for (int position : new int[]{0, 1, 3, 5}) {
             String field = fields[position];
             ListView rows = rows(main, position);
-            assertEquals(List.of(field + " a", field + " b", field + " c"), texts(rows));
+            assertEquals(List.of(field + " a", field + " b", field + " c"), StandIn.texts(rows));
             rows.performItemClick(null, 1, 1);
             assertEquals(field + " b", chosen(main).getStringExtra(Intent.EXTRA_TEXT));
         }
@@ -129,7 +112,7 @@ public class MainActivityTest {
     public void videoTabListsDescriptionsAndOpensTheTappedLink() {
         MainActivity main = main();
         ListView rows = rows(main, 2);
-        assertEquals(List.of("videodesp a", "videodesp b", "videodesp c"), texts(rows));
+        assertEquals(List.of("videodesp a", "videodesp b", "videodesp c"), StandIn.texts(rows));
 
         rows.performItemClick(null, 2, 2);
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -141,7 +124,7 @@ public class MainActivityTest {
     public void storyTabShowsTheStoryOfTheDay() {
         // 20 June is 20 - 11 + 31 = 40 days after the 11th of May.
         date = StandIn.fixDate(2026, Calendar.JUNE, 20);
-        Story_fragment story = (Story_fragment) page(main(), 4);
+        Story_fragment story = (Story_fragment) StandIn.page(main(), 4);
         View view = story.getView();
         assertEquals(story.title_content[40], ((TextView) view.findViewById(R.id.story_title)).getText().toString());
         assertEquals(story.story_content[40], ((TextView) view.findViewById(R.id.story)).getText().toString());

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.mockito.MockedStatic;
 import org.mockito.Mockito;
@@ -11,8 +15,10 @@ import org.mockito.Mockito;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +77,23 @@ final class StandIn {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Selects the tab at position and answers its pager page. */
+    static Fragment page(MainActivity main, int position) {
+        main.getSupportActionBar().setSelectedNavigationItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+    }
+
+    /** The text of each row, as the list's adapter binds it. */
+    static List<String> texts(ListView rows) {
+        List<String> texts = new ArrayList<>();
+        ListAdapter adapter = rows.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            texts.add(((TextView) adapter.getView(i, null, rows)).getText().toString());
+        }
+        return texts;
     }
 
     /** Makes Calendar.getInstance() on this thread answer the given day, at noon. */

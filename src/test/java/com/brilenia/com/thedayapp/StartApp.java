@@ -3,10 +3,8 @@ package com.brilenia.com.thedayapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,18 +42,15 @@ public class StartApp {
         ActionBar bar = main.getSupportActionBar();
         System.out.println(((TextView) main.findViewById(R.id.tv)).getText());
         for (int tab = 0; tab < bar.getTabCount(); tab++) {
-            bar.setSelectedNavigationItem(tab);
-            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = StandIn.page(main, tab);
             System.out.println("\n[" + bar.getTitle().toString().trim() + "]");
-            Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
             ListView rows = (ListView) page.getView().findViewById(R.id.thoughtlist);
             if (rows == null) {
                 System.out.println(((TextView) page.getView().findViewById(R.id.story_title)).getText());
                 continue;
             }
-            ListAdapter adapter = rows.getAdapter();
-            for (int i = 0; i < adapter.getCount(); i++) {
-                System.out.println(" - " + ((TextView) adapter.getView(i, null, rows)).getText());
+            for (String row : StandIn.texts(rows)) {
+                System.out.println(" - " + row);
             }
         }
         server.stop();
