@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
+import com.google.api.client.http.HttpResponseException;
 
 import calretor.thedayapp.com.dataStoreEndpoint.DataStoreEndpoint;
 
@@ -54,8 +55,13 @@ public class backendAsyncTask extends AsyncTask<Void, Void, String> {
             myApiService.insertdata(name,pass,id,joke,video,videodesp,status,fact).execute();
 
         }catch (IOException e){
-            // Every IOException from the call reports this message, whatever its cause.
-            msg = "ERROR,Username Already Exist";
+            // The backend answers 409 Conflict for a username already stored. Any other failure,
+            // such as no network, reports its own cause.
+            if (e instanceof HttpResponseException && ((HttpResponseException) e).getStatusCode() == 409) {
+                msg = "ERROR,Username Already Exist";
+            } else {
+                msg = "ERROR," + e.getMessage();
+            }
         }
         return msg;
     }

@@ -76,9 +76,13 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
 
-            decodedBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream(), null, options);
+            input = url.openConnection().getInputStream();
+            decodedBitmap = BitmapFactory.decodeStream(input, null, options);
+            input.close();
 
-            decodedBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream(), null, options);
+            input = url.openConnection().getInputStream();
+            decodedBitmap = BitmapFactory.decodeStream(input, null, options);
+            input.close();
 
             input = url.openConnection().getInputStream();
             input.close();
@@ -113,7 +117,8 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
 
         @Override
         protected void onPostExecute(final Bitmap bitmap) {
-            // The bitmap may be null here, in which case the ImageView shows nothing.
+            // The bitmap may be null here, in which case the ImageView shows nothing, and a tap or a
+            // long press reports a problem.
             progressDialog.cancel();
 
             final ImageView imageView=new ImageView(Fullscreen_wallpaper.this);
@@ -123,6 +128,10 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (bitmap == null) {
+                        Toast.makeText(Fullscreen_wallpaper.this,"Their Is Some Problem",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(Fullscreen_wallpaper.this);
 
                     try {
@@ -141,6 +150,10 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
             imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (bitmap == null) {
+                        Toast.makeText(getApplicationContext(), "Their is some problem ", Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
 
                     String folder_main="The Day App";
                     // keep only the file name part of the URL
@@ -153,8 +166,8 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
 
                     final File file = new File(Environment.getExternalStorageDirectory(), "The Day App/" + url);
 
+                    OutputStream fOut = null;
                     try {
-                        OutputStream fOut = null;
 
 
 
@@ -172,6 +185,12 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
 
                     } catch (IOException e) {
                         Toast.makeText(getApplicationContext(), "Their is some problem ", Toast.LENGTH_SHORT).show();
+                        if (fOut != null) {
+                            try {
+                                fOut.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
 
                     // Returning true consumes the long press, so the click listener does not also

@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import torvario.WallapaperAsyncTask;
 
@@ -26,6 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import calretor.thedayapp.com.dataStoreEndpoint.model.DatastoreRecord;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -65,20 +67,27 @@ public class MainActivity extends ActionBarActivity {
 		
 		try {
 			// get() waits here for the task's result, so the list is set before the pager below
-			// creates its pages. If the task throws or is interrupted, the exception is dropped
-			// and list keeps its previous value, which is null on first launch.
+			// creates its pages. If the task throws or is interrupted, the list is left empty and
+			// a toast reports the problem.
 			list=wallapaperAsyncTask.execute().get();
 		} catch (Exception e) {
+			list=new ArrayList<DatastoreRecord>();
+			Toast.makeText(this,"Their Is Some Problem",Toast.LENGTH_LONG).show();
 		}
 		
 		
 		
 		tv=(TextView) findViewById(R.id.tv);
-		// A tap opens the wallpaper of the day: the image linked by that day's record.
+		// A tap opens the wallpaper of the day: the image linked by that day's record. Days outside
+		// the list, such as before the 15th, wrap around it; with no records a toast says so.
 		tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(MainActivity.this, Fullscreen_wallpaper.class).putExtra("url", list.get(day_wall).getPassword()));
+				if (list.isEmpty()) {
+					Toast.makeText(MainActivity.this,"Their Is Some Problem",Toast.LENGTH_LONG).show();
+					return;
+				}
+				startActivity(new Intent(MainActivity.this, Fullscreen_wallpaper.class).putExtra("url", list.get((day_wall % list.size() + list.size()) % list.size()).getPassword()));
 			}
 		});
 	today = Calendar.getInstance();

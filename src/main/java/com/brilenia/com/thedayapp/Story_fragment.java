@@ -276,18 +276,19 @@ public class Story_fragment extends Fragment {
             day = day+31+30;
         // In August, add 31 + 30 + 31 = 92. For example, 31 July gives 31 - 11 + 61 = 81, 1 August
         // gives 82, and 8 August gives 89, the last index of the 90-entry arrays. In any month
-        // other than June, July or August, the index is just the day of the month minus 11. In
-        // May, only the 11th and later give an index of 0 or more.
+        // other than June, July or August, the index is just the day of the month minus 11.
         if(month==7)
             day = day+31+30+31;
+        // Dates that fall outside 0 to 89, such as 1 December (-10) or 9 August (90), wrap around
+        // the 90 entries: -10 gives 80 and 90 gives 0.
+        day = (day % title_content.length + title_content.length) % title_content.length;
 
         Typeface face = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/sans/SourceSansPro-Semibold.otf");
         Typeface t=Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/Lobster-Regular.ttf");
         // The title and the story are read at the same index, so entry i of title_content is
-        // always shown with entry i of story_content. The index has to lie between 0 and 89 to
-        // reach an entry in both arrays.
+        // always shown with entry i of story_content.
         storyTitle.setText(title_content[day]);
         // This applies the typeface held in MainActivity.typeface to the heading.
         storyTitle.setTypeface(MainActivity.typeface);

@@ -61,6 +61,7 @@ public class daily_new_stuff extends ActionBarActivity {
                     urlc.connect();
                     // Only HTTP 200 counts as online. Any other status means no connection.
                     network = (urlc.getResponseCode() == 200) ? true : false;
+                    urlc.disconnect();
                 } catch (IOException e) {
                     Log.i("warning", "Error checking internet connection", e);
                     network = false;

@@ -5,6 +5,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import torvario.backendAsyncTask;
 
@@ -35,9 +36,14 @@ public class nav extends ActionBarActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The id text must parse as a long. Empty or non-numeric text throws
-                // NumberFormatException here, before any task is created.
-                reg=Long.parseLong(regid.getText().toString());
+                // The id text must parse as a long. Empty or non-numeric text is refused with a
+                // toast here, before any task is created.
+                try {
+                    reg=Long.parseLong(regid.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(nav.this,"ERROR,Id Must Be A Number",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // A new task is built per click because an AsyncTask instance can execute only
                 // once. Each press sends the current field values again.
                 new backendAsyncTask(getApplicationContext(),user.getText().toString(),pass.getText().toString(),reg,jokeeditext.getText().toString(),video.getText().toString(),videodespeditext.getText().toString(),statuseditext.getText().toString(),facteditext.getText().toString()).execute();

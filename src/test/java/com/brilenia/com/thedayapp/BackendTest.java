@@ -20,6 +20,7 @@ import torvario.WallapaperAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 2 and 14: MainActivity loads the backend's records; the admin screen stores new ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,23 @@ public class BackendTest {
         assertTrue(MainActivity.list.isEmpty());
         ListView thoughts = (ListView) main.findViewById(R.id.thoughtlist);
         assertEquals(0, thoughts.getAdapter().getCount());
+        main.findViewById(R.id.tv).performClick();
+        assertEquals("Their Is Some Problem", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreadableRecordsGiveEmptyTabsAndAProblemToast() throws Exception {
+        server = StandIn.start("a");
+        Map<String, String> unreadable = StandIn.record("b");
+        unreadable.put("id", "b");
+        server.add(unreadable);
+        // As on the first launch, no records are held yet.
+        MainActivity.list = null;
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+
+        assertTrue(MainActivity.list.isEmpty());
+        assertEquals("Their Is Some Problem", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) main.findViewById(R.id.thoughtlist)).getAdapter().getCount());
     }
 
     private static void submit(nav admin, String user, String id) throws Exception {
@@ -87,5 +105,14 @@ public class BackendTest {
         submit(admin, "username a", "43");
         assertEquals("ERROR,Username Already Exist", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("username a", "new thought"), usernames(new WallapaperAsyncTask(RuntimeEnvironment.getApplication()).execute().get()));
+
+        ShadowToast.reset();
+        ((EditText) admin.findViewById(R.id.regid)).setText("");
+        admin.findViewById(R.id.btnGetQuotes).performClick();
+        assertEquals("ERROR,Id Must Be A Number", ShadowToast.getTextOfLatestToast());
+
+        server.stop();
+        submit(admin, "offline thought", "44");
+        assertEquals("ERROR,Connection refused", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -131,6 +131,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void datesOutsideTheSeasonWrapOntoTheStoriesAndWallpapers() {
+        // 1 December gives 1 - 11 = -10, story 80 of 90, and 1 - 15 = -14, record 1 of 3.
+        date = StandIn.fixDate(2026, Calendar.DECEMBER, 1);
+        MainActivity main = main();
+        Story_fragment story = (Story_fragment) StandIn.page(main, 4);
+        assertEquals(story.title_content[80], ((TextView) story.getView().findViewById(R.id.story_title)).getText().toString());
+
+        main.findViewById(R.id.tv).performClick();
+        assertEquals("http://127.0.0.1:" + StandIn.PORT + "/b/wallpaper.png", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void menuRatesHelpsAndSharesTheApp() {
         MainActivity main = main();
         Menu menu = shadowOf(main).getOptionsMenu();

@@ -72,4 +72,18 @@ public class WallpaperTest {
         assertFalse(MainActivity.interstitialAd.isLoaded());
         assertTrue(wallpaper.isFinishing());
     }
+
+    @Test
+    public void anImageThatFailsToLoadIsReportedOnTapAndLongPress() throws Exception {
+        server = StandIn.start();
+        Intent open = new Intent().putExtra("url", "http://127.0.0.1:" + StandIn.PORT + "/missing.png");
+        Fullscreen_wallpaper wallpaper = Robolectric.buildActivity(Fullscreen_wallpaper.class, open).setup().get();
+        ScrollView frame = (ScrollView) wallpaper.findViewById(R.id.mainwallpaper);
+        StandIn.idleUntil(() -> frame.getChildCount() == 1);
+
+        frame.getChildAt(0).performLongClick();
+        assertEquals("Their is some problem ", ShadowToast.getTextOfLatestToast());
+        frame.getChildAt(0).performClick();
+        assertEquals("Their Is Some Problem", ShadowToast.getTextOfLatestToast());
+    }
 }
