@@ -32,7 +32,7 @@ public class WallapaperAsyncTask extends AsyncTask<Void, Void, List<DatastoreRec
         if(myApiService == null) {  // Only do this once
             DataStoreEndpoint.Builder builder = new DataStoreEndpoint.Builder(AndroidHttp.newCompatibleTransport(),
                     new AndroidJsonFactory(), null)
-                    .setRootUrl(System.getProperty("thedayapp.rootUrl", "https://backend-app.example/_ah/api/"));
+                    .setRootUrl(DataStoreEndpoint.DEFAULT_ROOT_URL);
 
             myApiService = builder.build();
         }

@@ -16,6 +16,11 @@ import calretor.thedayapp.com.dataStoreEndpoint.model.DatastoreRecord;
  */
 public class DataStoreEndpoint extends AbstractGoogleJsonClient {
 
+    /**
+     * The backend's root URL: the system property thedayapp.rootUrl, or the app's backend.
+     */
+    public static final String DEFAULT_ROOT_URL = System.getProperty("thedayapp.rootUrl", "https://backend-app.example/_ah/api/");
+
     public static final String DEFAULT_SERVICE_PATH = "dataStoreEndpoint/v1/";
 
     DataStoreEndpoint(Builder builder) {
@@ -79,7 +84,7 @@ public class DataStoreEndpoint extends AbstractGoogleJsonClient {
     public static final class Builder extends AbstractGoogleJsonClient.Builder {
 
         public Builder(HttpTransport transport, JsonFactory jsonFactory, HttpRequestInitializer httpRequestInitializer) {
-            super(transport, jsonFactory, "https://backend-app.example/_ah/api/", DEFAULT_SERVICE_PATH,
+            super(transport, jsonFactory, DEFAULT_ROOT_URL, DEFAULT_SERVICE_PATH,
                     httpRequestInitializer, false);
         }
 
