@@ -53,7 +53,9 @@ public class BackendTest {
     }
 
     @Test
-    public void failedFetchGivesEmptyListAndNoRows() {
+    public void failedFetchGivesEmptyListAndNoRows() throws Exception {
+        // The app points at the stand-in's port, where nothing answers once it is stopped.
+        StandIn.start().stop();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
         assertTrue(MainActivity.list.isEmpty());
