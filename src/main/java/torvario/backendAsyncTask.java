@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.api.client.http.HttpResponseException;
+import com.google.api.client.http.HttpStatusCodes;
 
 import calretor.thedayapp.com.dataStoreEndpoint.DataStoreEndpoint;
 
@@ -57,7 +58,7 @@ public class backendAsyncTask extends AsyncTask<Void, Void, String> {
         }catch (IOException e){
             // The backend answers 409 Conflict for a username already stored. Any other failure,
             // such as no network, reports its own cause.
-            if (e instanceof HttpResponseException && ((HttpResponseException) e).getStatusCode() == 409) {
+            if (e instanceof HttpResponseException && ((HttpResponseException) e).getStatusCode() == HttpStatusCodes.STATUS_CODE_CONFLICT) {
                 msg = "ERROR,Username Already Exist";
             } else {
                 msg = "ERROR," + e.getMessage();

@@ -279,7 +279,7 @@ public class MainActivity extends ActionBarActivity {
 		  // If 06:30 has already passed today, one day (86,400,000 ms) is added. For example, at
 		  // 08:00 the alarm is set for 06:30 tomorrow.
 		  if (stamp.getTime() < System.currentTimeMillis()){
-			  stamp.setTime(stamp.getTime() + 24*60*60*1000);
+			  stamp.setTime(stamp.getTime() + AlarmManager.INTERVAL_DAY);
 		  }
 
 		  // Sets a single one-shot alarm that wakes the device. It is set again the next time
@@ -306,7 +306,7 @@ public class MainActivity extends ActionBarActivity {
 		  stamp.setMinutes(30);
 		  stamp.setSeconds(00);
 		  if (stamp.getTime() < System.currentTimeMillis()){
-			stamp.setTime(stamp.getTime() + 24*60*60*1000);
+			stamp.setTime(stamp.getTime() + AlarmManager.INTERVAL_DAY);
 		  }
 		  alarmManager.set(AlarmManager.RTC_WAKEUP, stamp.getTime(), pendingIntent); 
 	 }

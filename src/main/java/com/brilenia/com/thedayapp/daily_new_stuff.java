@@ -60,7 +60,7 @@ public class daily_new_stuff extends ActionBarActivity {
                     urlc.setConnectTimeout(1500);
                     urlc.connect();
                     // Only HTTP 200 counts as online. Any other status means no connection.
-                    network = (urlc.getResponseCode() == 200) ? true : false;
+                    network = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) ? true : false;
                     urlc.disconnect();
                 } catch (IOException e) {
                     Log.i("warning", "Error checking internet connection", e);

@@ -173,7 +173,7 @@ public class MainActivityTest {
             at.setTimeInMillis(alarm.triggerAtTime);
             assertEquals(hours.get(intent.getComponent().getClassName()).intValue(), at.get(Calendar.HOUR_OF_DAY));
             assertEquals(30, at.get(Calendar.MINUTE));
-            assertTrue(alarm.triggerAtTime > now - 1000 && alarm.triggerAtTime <= now + 24 * 60 * 60 * 1000);
+            assertTrue(alarm.triggerAtTime > now - 1000 && alarm.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
             ((BroadcastReceiver) Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance())
                     .onReceive(main, intent);
         }
