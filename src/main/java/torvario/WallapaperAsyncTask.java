@@ -7,7 +7,6 @@ import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 
 import calretor.thedayapp.com.dataStoreEndpoint.DataStoreEndpoint;
-import calretor.thedayapp.com.dataStoreEndpoint.model.CollectionResponseDatastoreRecord;
 import calretor.thedayapp.com.dataStoreEndpoint.model.DatastoreRecord;
 
 import java.io.IOException;
@@ -40,7 +39,7 @@ public class WallapaperAsyncTask extends AsyncTask<Void, Void, List<DatastoreRec
 
         try {
             // An IOException yields an empty list, so a failed fetch looks the same as no records.
-            return ((CollectionResponseDatastoreRecord) myApiService.listwallpaper().execute()).getItems();
+            return myApiService.listwallpaper().execute().getItems();
         }catch (IOException e){
             // fall through to an empty list
         }

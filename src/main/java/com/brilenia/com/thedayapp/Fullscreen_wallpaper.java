@@ -99,10 +99,7 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            Bitmap hello=getScaledBitmapFromUrl(params[0]);
-
-
-            return hello;
+            return getScaledBitmapFromUrl(params[0]);
         }
 
         @Override
