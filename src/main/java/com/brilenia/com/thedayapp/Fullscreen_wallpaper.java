@@ -27,12 +27,12 @@ import java.net.URL;
  */
 public class Fullscreen_wallpaper extends ActionBarActivity {
 ProgressDialog progressDialog;String url;
-ScrollView relativeLayout;
+ScrollView scrollView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_wallpaper);
-relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
+scrollView= (ScrollView) findViewById(R.id.mainwallpaper);
 
         Bundle bundle=getIntent().getExtras();
         // The starting intent must carry extras holding "url". getExtras returns null when there
@@ -196,7 +196,7 @@ relativeLayout= (ScrollView) findViewById(R.id.mainwallpaper);
                 }
             });
 
-            relativeLayout.addView(imageView);
+            scrollView.addView(imageView);
 
 
         }

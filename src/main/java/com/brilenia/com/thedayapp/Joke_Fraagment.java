@@ -31,7 +31,7 @@ public class Joke_Fraagment extends Fragment{
 	 */
 	List<DatastoreRecord> list=null;
 	Typeface typeface;
-	String []totd={"Wife: I look fat. Can you give me a compliment?\nHusband: You have perfect eyesight.",
+	String []jokes={"Wife: I look fat. Can you give me a compliment?\nHusband: You have perfect eyesight.",
 "Q: Why do Mexicans eat beans for dinner? \nA: So they can take bubble baths. ",
 "Yo momma is so fat, I took a picture of her last Christmas and it's still printing.",
 "Teacher:Kids,what does the chicken give you?\"\nStudent:Meat!\"\nTeacher:good! Now what does the pig give you?\"\nStudent:Bacon!\"\nTeacher:Great! And what does the fat cow give you?\"\nStudent:Homework!",
@@ -132,7 +132,7 @@ public class Joke_Fraagment extends Fragment{
 		listView=(ListView) view.findViewById(R.id.thoughtlist);
 		// The adapter and the click listener share this one reference, so a clicked position
 		// always indexes the same list the row was drawn from.
-		listView.setAdapter(new thoughtAdapter(getActivity(), list));
+		listView.setAdapter(new jokeAdapter(getActivity(), list));
 		// Clicks only arrive for existing rows, and rows exist only when the list is non-null. So
 		// list.get below never runs on a null list.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,10 +157,10 @@ public class Joke_Fraagment extends Fragment{
 	/**
 	 * Row adapter over the records. Each row shows getJoke() in white using the shared typeface.
 	 */
-	class thoughtAdapter extends BaseAdapter {
+	class jokeAdapter extends BaseAdapter {
 		Context context;
 		List<DatastoreRecord> list;
-		public thoughtAdapter(Context c, List<DatastoreRecord> l) {
+		public jokeAdapter(Context c, List<DatastoreRecord> l) {
 			this.context = c;
 			this.list = l;
 		}

@@ -107,9 +107,9 @@ public class MainActivity extends ActionBarActivity {
     if(month==7){
     	day=day+31+30+31;
     }
-    Calendar call = Calendar.getInstance();
-    day_wall=call.get(Calendar.DATE);
-	month_wall=call.get(Calendar.MONTH);
+    Calendar calendar = Calendar.getInstance();
+    day_wall=calendar.get(Calendar.DATE);
+	month_wall=calendar.get(Calendar.MONTH);
 	
     // Days counted from the 15th of May (June only)
     day_wall=day_wall-15;

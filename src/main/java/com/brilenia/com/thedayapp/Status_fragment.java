@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class Status_fragment extends Fragment {
 
-    ListView thoughtlist;
+    ListView statuslist;
     List<DatastoreRecord> list;
     Calendar calender_obj;
     TextView tv;
 
 
     public int day = 0, month = 0;
-    String[] totd = {"Typing a long text to your crush with your true feelings but then erasing it and typing\u2026 \nYeah. Ever Happened?",
+    String[] statuses = {"Typing a long text to your crush with your true feelings but then erasing it and typing\u2026 \nYeah. Ever Happened?",
             "Everybody knows how to love, but few people know how to stay in love with one person forever",
             "The ones who say \u201cyou can\u2019t\u201d and \u201cyou won\u2019t\u201d are probably the ones scared that \u201cyou will",
             "Anyone else sit on the toilet and play with their phone until you realized you have been finished 10 minutes ago",
@@ -108,16 +108,16 @@ public class Status_fragment extends Fragment {
         // redraw.
         list = MainActivity.list;
 
-        thoughtlist = (ListView) view.findViewById(R.id.thoughtlist);
+        statuslist = (ListView) view.findViewById(R.id.thoughtlist);
 
         // The adapter gets the same list the click handler reads, so a row's position and the
         // record shared for it always come from one list. Reassigning the field later would break
         // that match.
-        thoughtlist.setAdapter(new thoughtAdapter(getActivity(), list));
+        statuslist.setAdapter(new statusAdapter(getActivity(), list));
 
 
         // Tapping a row shares the status text rather than opening a detail view.
-        thoughtlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        statuslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -142,11 +142,11 @@ public class Status_fragment extends Fragment {
      * Adapter over the record list that shows one status string per row. Rows are recycled through
      * ViewHolder.
      */
-    class thoughtAdapter extends BaseAdapter {
+    class statusAdapter extends BaseAdapter {
         List<DatastoreRecord> list;
         Context context;
 
-        public thoughtAdapter(Context context, List<DatastoreRecord> list) {
+        public statusAdapter(Context context, List<DatastoreRecord> list) {
             this.context = context;
             this.list = list;
         }

@@ -23,7 +23,7 @@ import java.util.List;
  * record's fact text, and tapping a row shares that text.
  */
 public class fact_tab extends Fragment {
-    ListView thoughtlist;
+    ListView factlist;
     String[] facts ={
   "Kumbh Mela :- The Kumbh Mela (or Grand Pitcher Festival) is a huge Hindu religious festival that takes place in India every 12 years. In 2001, 60 million people attended, breaking the record for the world's biggest gathering. The mass of people was photographed from space by a satellite",
   "Hair :-\n* Facial hair grows faster than any other hair on the body. \n* Every day the average person loses 60-100 strands of hair.\n* Women's hair is about half the diameter of men's hair. \n* One human hair can support 3.5 ounces.\n* There are as many hairs per square inch on your body as a chimpanzee\n* The lifespan of a human hair is 3 to 7 years on average. \n* You must lose over 50% of your scalp hairs before it is apparent to anyone.",
@@ -76,10 +76,10 @@ public class fact_tab extends Fragment {
         // Read once per view creation, so rows bound later use this value rather than whatever
         // MainActivity.typeface holds by then.
         typeface=MainActivity.typeface;
-        thoughtlist=(ListView) view.findViewById(R.id.thoughtlist);
-        thoughtlist.setAdapter(new thoughtAdapter(getActivity(),list));
+        factlist=(ListView) view.findViewById(R.id.thoughtlist);
+        factlist.setAdapter(new factAdapter(getActivity(),list));
         // Tapping a fact opens the system share sheet with its text
-        thoughtlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        factlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -100,11 +100,11 @@ public class fact_tab extends Fragment {
     /**
      * Inner (non-static) so that getView can read the fragment's typeface field.
      */
-    class thoughtAdapter extends BaseAdapter {
+    class factAdapter extends BaseAdapter {
         Context context;
         List<DatastoreRecord> li;
 
-        public thoughtAdapter(Context context, List<DatastoreRecord> li) {
+        public factAdapter(Context context, List<DatastoreRecord> li) {
             this.context = context;
             this.li = li;
 

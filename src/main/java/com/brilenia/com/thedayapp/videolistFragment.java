@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class videolistFragment extends Fragment {
 
-    ListView thoughtlist;
+    ListView videolist;
     List<DatastoreRecord> list;
 
     @Override
@@ -31,11 +31,11 @@ public class videolistFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_videolist, container, false);
         list = MainActivity.list;
 
-        thoughtlist = (ListView) view.findViewById(R.id.thoughtlist);
-        thoughtlist.setAdapter(new thoughtAdapter(getActivity(), list));
+        videolist = (ListView) view.findViewById(R.id.thoughtlist);
+        videolist.setAdapter(new videoAdapter(getActivity(), list));
 
         // Tapping a row opens its video link in whatever app handles it.
-        thoughtlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        videolist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).getVideo())));
@@ -48,11 +48,11 @@ public class videolistFragment extends Fragment {
     /**
      * Adapter over the record list that shows one video description per row.
      */
-    class thoughtAdapter extends BaseAdapter {
+    class videoAdapter extends BaseAdapter {
         List<DatastoreRecord> list;
         Context context;
 
-        public thoughtAdapter(Context context, List<DatastoreRecord> list) {
+        public videoAdapter(Context context, List<DatastoreRecord> list) {
             this.context = context;
             this.list = list;
         }
