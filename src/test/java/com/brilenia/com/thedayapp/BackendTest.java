@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 2 and 14: MainActivity loads the backend's records; the admin screen stores new ones. */
+/** MainActivity loads the backend's records; the admin screen stores new ones. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
     private DataStoreServer server;

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 3 to 12: the tabs, the menu, the alarms and the ad, as MainActivity joins them. */
+/** The tabs, the menu, the alarms and the ad, as MainActivity joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "http://play.google.com/store/apps/details?id=com.brilenia.com.thedayapp";

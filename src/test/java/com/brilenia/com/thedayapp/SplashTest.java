@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.DataStoreServer;
 
-/** Job 1: the splash checks the internet and opens MainActivity, or says it needs the internet. */
+/** The splash checks the internet and opens MainActivity, or says it needs the internet. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private DataStoreServer server;

@@ -26,7 +26,7 @@ import standin.DataStoreServer;
 import java.io.File;
 import java.util.Calendar;
 
-/** Job 13: the wallpaper of the day, from MainActivity's tv to the wallpaper and the gallery. */
+/** The wallpaper of the day, from MainActivity's tv to the wallpaper and the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     private DataStoreServer server;
